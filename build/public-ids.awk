@@ -1,6 +1,6 @@
 # Derives aapt's id pins from R.java, the one place where the ids are written:
 # OUT/public.xml keeps each resource at the id that R.java gives it, and OUT/ids.xml
-# declares every R.id, since aapt refuses to pin an id that only a layout's @+id/ creates.
+# declares every R.id, without which aapt (seen with Debian's) leaves some pins unkept.
 # Usage: awk -v out=OUT -f public-ids.awk R.java
 BEGIN {
     pub = out "/public.xml"; ids = out "/ids.xml"
